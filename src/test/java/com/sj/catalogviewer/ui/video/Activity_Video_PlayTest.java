@@ -38,7 +38,7 @@ public class Activity_Video_PlayTest {
 
 	private static boolean spinnerShown(Activity_Video_Play activity) {
 		RelativeLayout layout = activity.findViewById(R.id.RelativeLayout1);
-		return activity.progressBar != null && layout.indexOfChild(activity.progressBar) >= 0;
+		return layout.indexOfChild(activity.progressBar) >= 0;
 	}
 
 	private static boolean logged(String message) {
