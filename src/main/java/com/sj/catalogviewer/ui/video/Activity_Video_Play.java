@@ -73,7 +73,7 @@ public class Activity_Video_Play extends Activity implements MediaPlayer.OnCompl
 		Bundle bundle = this.getIntent().getExtras();
 		// Without extras, no player is set up and the screen stays empty.
 		if ( bundle != null ) {
-			relativeLayout = (RelativeLayout) findViewById ( R.id.RelativeLayout1 );
+			relativeLayout = findViewById ( R.id.RelativeLayout1 );
 			progressBar = new ProgressBar ( this );
 
 
@@ -85,7 +85,7 @@ public class Activity_Video_Play extends Activity implements MediaPlayer.OnCompl
 			// The spinner stays centred over the video until onPrepared removes it.
 			relativeLayout.addView ( progressBar );
 
-			mVideoView = (VideoView) findViewById ( R.id.VideoView01 );
+			mVideoView = findViewById ( R.id.VideoView01 );
 
 			Intent iintent = super.getIntent();
 			// The same extra is parsed as a URI whether it is a remote URL or a local path.

@@ -16,7 +16,7 @@ public class InquiryWebView extends Activity {
 
 		// The "URL" extra is loaded as given.
 		URL = getIntent().getStringExtra("URL");
-		WebView myBrowser = (WebView)findViewById(R.id.myBrowse);
+		WebView myBrowser = findViewById(R.id.myBrowse);
 		WebSettings webSettings = myBrowser.getSettings();
 		// Pages that depend on scripts or localStorage need both settings.
 		webSettings.setJavaScriptEnabled(true); //允许动态执行javascript
