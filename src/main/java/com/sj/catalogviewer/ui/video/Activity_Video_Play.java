@@ -1,7 +1,6 @@
 package com.sj.catalogviewer.ui.video;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -87,11 +86,10 @@ public class Activity_Video_Play extends Activity implements MediaPlayer.OnCompl
 
 			mVideoView = findViewById ( R.id.VideoView01 );
 
-			Intent iintent = super.getIntent();
 			// The same extra is parsed as a URI whether it is a remote URL or a local path.
 			// ONLINEREAD only changes the log line.
-			nowVideoName = iintent.getStringExtra ( "DOWNFILENAME" );
-			boolean ONLINEREAD = iintent.getBooleanExtra ( "ONLINEREAD", false );
+			nowVideoName = getIntent().getStringExtra ( "DOWNFILENAME" );
+			boolean ONLINEREAD = getIntent().getBooleanExtra ( "ONLINEREAD", false );
 
 			if ( ONLINEREAD ) { // 线上影片
 				FileUtils.myLog( "d" , "-遠端-Url-- >>>>>>" + nowVideoName );
@@ -104,8 +102,7 @@ public class Activity_Video_Play extends Activity implements MediaPlayer.OnCompl
 			mVideoView.setOnCompletionListener(this);
 			mVideoView.setOnErrorListener(this);
 
-			Uri uri = Uri.parse ( nowVideoName );
-			mVideoView.setVideoURI(uri);
+			mVideoView.setVideoURI(Uri.parse ( nowVideoName ));
 
 			// Playback starts only after preparation, and the spinner is cleared at that moment.
 			mVideoView.setOnPreparedListener( new MediaPlayer.OnPreparedListener() {
