@@ -97,7 +97,7 @@ public class Activity_Video_Play extends Activity implements MediaPlayer.OnCompl
 				FileUtils.myLog( "d" , "-本地-File-- >>>>>>" + nowVideoName );
 			}
 
-			MediaController mediaController = new MediaController(this);
+			mediaController = new MediaController(this);
 			mVideoView.setMediaController(mediaController);
 			mVideoView.setOnCompletionListener(this);
 			mVideoView.setOnErrorListener(this);
