@@ -5,7 +5,7 @@ import android.util.Log;
 public class FileUtils {
 	private static final String TAG = "catalogviewer";
 
-	/** Writes text to Android's log at the level named by its first letter: v, d, i, w or e. */
+	/** Writes text to Android's log at the level named by one letter: v, i, w or e, and d for any other. */
 	public static void myLog( String level, String text ) {
 		switch ( level ) {
 			case "v": Log.v( TAG, text ); break;
